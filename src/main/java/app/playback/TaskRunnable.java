@@ -1,0 +1,373 @@
+package app.playback;
+
+import android.content.Context;
+import android.hardware.camera2.CameraDevice;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+
+import l8.ch;
+import l8.k2_2;
+import l8.se_2;
+
+/**
+ * One runnable whose work is chosen by type. The payload must be the class that case casts it to,
+ * or run() throws ClassCastException. Types not listed fall through to default.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final Object payload;
+    public final int type;
+
+    public TaskRunnable(int n, Object obj) {
+        this.type = n;
+        this.payload = obj;
+    }
+
+    /**
+     * The lookahead argument is not kept. Only prefix is stored, for case 2.
+     */
+    public TaskRunnable(VideoLookahead lookahead, String prefix) {
+        this.type = 2;
+        this.payload = prefix;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 24: {
+                z.m0_2 m0 = (z.m0_2) this.payload;
+                synchronized (m0.n0) {
+                    m0.p0 = null;
+                    // o0 is cleared before e() runs, so a queued item is passed on at most once
+                    // per run.
+                    z.t0_2 queued = m0.o0;
+                    if (queued != null) {
+                        m0.o0 = null;
+                        m0.e(queued);
+                    }
+                }
+                return;
+            }
+            case 23: {
+                y1.q_2 ref = (y1.q_2) this.payload;
+                // get() may return null, and then nothing is updated.
+                z2.f_2 prize = (z2.f_2) ref.a.get();
+                if (prize != null) {
+                    int networkTypeId = ref.c.b();
+                    z2.g_2 prize2 = prize.a;
+                    synchronized (prize2) {
+                        int previousType = prize2.n;
+                        // Updates only when no type is recorded yet or e is set, and only when the
+                        // type changed or no country code is cached.
+                        if ((previousType == 0 || prize2.e) && (previousType != networkTypeId || prize2.o == null)) {
+                            prize2.n = networkTypeId;
+                            // Types 0, 1 and 8 record the new type but skip the lookup, report and
+                            // reset.
+                            if (networkTypeId != 1 && networkTypeId != 0 && networkTypeId != 8) {
+                                // The country code is looked up once and reused while o stays set.
+                                if (prize2.o == null) {
+                                    Context context = prize2.a;
+                                    String unusedTag = y1.f0_2.a;
+                                    String countryCode;
+                                    TelephonyManager telephony;
+                                    String networkCountryIso;
+                                    // Prefer the network country, fall back to the locale's country.
+                                    if (context != null
+                                            && (telephony = (TelephonyManager) context.getSystemService("phone")) != null
+                                            && !TextUtils.isEmpty(networkCountryIso = telephony.getNetworkCountryIso())) {
+                                        countryCode = se_2.d(networkCountryIso);
+                                    } else {
+                                        countryCode = se_2.d(Locale.getDefault().getCountry());
+                                    }
+                                    prize2.o = countryCode;
+                                }
+                                prize2.l = prize2.a(networkTypeId);
+                                prize2.d.getClass();
+                                long elapsedRealtime = SystemClock.elapsedRealtime();
+                                // When g > 0, reports the time since h, narrowed to int, or else
+                                // 0. The counters and samples then restart from now.
+                                prize2.b(prize2.g > 0 ? (int) (elapsedRealtime - prize2.h) : 0, prize2.i, prize2.l);
+                                prize2.h = elapsedRealtime;
+                                prize2.i = 0L;
+                                prize2.k = 0L;
+                                prize2.j = 0L;
+                                z2.s_2 samples = prize2.f;
+                                samples.a.clear();
+                                samples.c = -1;
+                                samples.d = 0;
+                                samples.e = 0;
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 22: {
+                y.c_2 owner = (y.c_2) this.payload;
+                q0.h completer = owner.g;
+                // Completes once with null and clears g, so a repeated run does nothing.
+                if (completer != null) {
+                    completer.a(null);
+                    owner.g = null;
+                }
+                return;
+            }
+            case 21: {
+                w1.a_2 receiver = (w1.a_2) this.payload;
+                if (receiver.c.a) {
+                    receiver.a.a.W(3, false);
+                }
+                return;
+            }
+            case 20: {
+                a4.n_2 n2 = (a4.n_2) this.payload;
+                ((Context) n2.b).unregisterReceiver((w1.a_2) n2.c);
+                return;
+            }
+            case 19: {
+                Toast toast = ((vc.c_2) this.payload).b;
+                if (toast != null) {
+                    toast.show();
+                }
+                return;
+            }
+            case 18:
+                ((l.u_2) this.payload).getClass();
+                return;
+            case 17:
+                ((id.a_2) this.payload).b();
+                return;
+            case 16: {
+                g6.f_2 ref2 = (g6.f_2) this.payload;
+                // Cancelled work is skipped, and get() failures go to c7.a_2.b instead of escaping
+                // run().
+                if (!ref2.isCancelled()) {
+                    try {
+                        ref2.get();
+                    } catch (Exception e) {
+                        c7.a_2.b(e);
+                    }
+                }
+                return;
+            }
+            case 15: {
+                tc.c_2 c2 = (tc.c_2) this.payload;
+                if (!c2.j) {
+                    // Drain collected references and send removeStrongReference for each tracked one.
+                    while (true) {
+                        tc.b_2 b2 = (tc.b_2) c2.e.poll();
+                        if (b2 == null) {
+                            break;
+                        }
+                        HashMap t = c2.f;
+                        // Only references still tracked in f are reported. One already removed is
+                        // skipped.
+                        Long l = (Long) t.remove(b2);
+                        if (l != null) {
+                            c2.c.remove(l);
+                            c2.d.remove(l);
+                            InstanceManagerListener listener = c2.a;
+                            long identifier = l;
+                            tc.e_2 api = (tc.e_2) listener.api;
+                            tc.h reply = new tc.h(identifier);
+                            new a0.i_2(api.a,
+                                    "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference",
+                                    (hc.l_2) tc.e_2.b.a(), null, 14).N(ch.a(l), new ReplyHandler(15, reply));
+                        }
+                    }
+                    // Schedules h_2 again after delay k, so draining repeats until j is set.
+                    c2.g.postDelayed(c2.h_2, c2.k);
+                }
+                return;
+            }
+            case 14:
+                ((t2.c_2) this.payload).y();
+                return;
+            case 13:
+                h2.a_2.k(((t.q_2) this.payload).b);
+                return;
+            case 12: {
+                for (s.a1_2 a1 : (LinkedHashSet<s.a1_2>) this.payload) {
+                    a1.c(a1);
+                }
+                return;
+            }
+            case 11: {
+                s.p0_2 p2 = (s.p0_2) this.payload;
+                Object lock = p2.a;
+                synchronized (lock) {
+                    if (!p2.b.isEmpty()) {
+                        try {
+                            // b is cleared in finally even if h throws, so a failing batch is
+                            // dropped and not retried.
+                            p2.h(p2.b);
+                        } finally {
+                            p2.b.clear();
+                        }
+                    }
+                }
+                return;
+            }
+            case 10: {
+                s.u_2 callback = (s.u_2) this.payload;
+                if (!callback.b) {
+                    boolean reopening = callback.c.f.e == s.t_2.REOPENING || callback.c.f.e == s.t_2.REOPENING_QUIRK;
+                    k2_2.f(null, reopening);
+                    if (callback.c.c()) {
+                        callback.c.f.H(true);
+                    } else {
+                        callback.c.f.I(true);
+                    }
+                }
+                return;
+            }
+            case 9:
+                ((CameraDevice) this.payload).close();
+                return;
+            case 8: {
+                s.w_2 w5 = (s.w_2) this.payload;
+                w5.o0 = false;
+                w5.n0 = false;
+                w5.s("OpenCameraConfigAndClose is done, state: " + w5.e, null);
+                int ordinal = w5.e.ordinal();
+                // Ordinals 1 and 4 require g0 to be empty and then call t(). Ordinal 6 with a
+                // nonzero e0 logs the error code and calls b0.b(), otherwise I(false). Any other
+                // ordinal is only logged.
+                if (ordinal != 1 && ordinal != 4) {
+                    if (ordinal != 6) {
+                        w5.s("OpenCameraConfigAndClose finished while in state: " + w5.e, null);
+                    } else {
+                        int n3 = w5.e0;
+                        if (n3 != 0) {
+                            w5.s("OpenCameraConfigAndClose in error: ".concat(s.w_2.u(n3)), null);
+                            w5.b0.b();
+                        } else {
+                            w5.I(false);
+                        }
+                    }
+                } else {
+                    k2_2.f(null, w5.g0.isEmpty());
+                    w5.t();
+                }
+                return;
+            }
+            case 7:
+                ((rb.n_2) this.payload).m = false;
+                return;
+            case 6:
+                ((HandlerThread) this.payload).quit();
+                return;
+            case 5: {
+                NetworkClientHolder holder = (NetworkClientHolder) this.payload;
+                a0.i_2 dispatcher = holder.client.a;
+                // The dispatcher's lock is held while d() runs on every entry of the three queues.
+                synchronized (dispatcher) {
+                    for (ee.g_2 call : (ArrayDeque<ee.g_2>) dispatcher.c) {
+                        call.c.d();
+                    }
+                    for (ee.g_2 call : (ArrayDeque<ee.g_2>) dispatcher.d) {
+                        call.c.d();
+                    }
+                    for (ee.j_2 call : (ArrayDeque<ee.j_2>) dispatcher.e) {
+                        call.d();
+                    }
+                }
+                // The client's b.a() step runs only when connections are not to be kept.
+                if (!holder.keepConnections) {
+                    holder.client.b.a();
+                }
+                return;
+            }
+            case 4: {
+                VideoSurfaceController controller = (VideoSurfaceController) this.payload;
+                if (controller.isActive()) {
+                    SurfaceCheck check = controller.surfaceCheck;
+                    long now = ((f2.f0_2) controller.timeSource).y();
+                    // Decide whether to stop, rebind the surface, or check again later.
+                    SurfaceAction action;
+                    // Disabled means stop. If 250 ms or more have passed since baseline, rebind.
+                    // Otherwise recheck in 500 ms while retries remain. STOP posts nothing, which
+                    // ends the checks.
+                    if (!check.enabled) {
+                        action = SurfaceAction.STOP;
+                    } else if (now - check.baseline >= 250L) {
+                        action = SurfaceAction.REBIND;
+                    } else {
+                        int retries = check.retriesLeft;
+                        if (retries == 0) {
+                            action = SurfaceAction.STOP;
+                        } else {
+                            check.retriesLeft = retries - 1;
+                            action = SurfaceAction.RECHECK;
+                        }
+                    }
+
+                    if (action == SurfaceAction.RECHECK) {
+                        controller.handler.postDelayed(controller.surfaceCheckRunnable, 500L);
+                    } else if (action == SurfaceAction.REBIND) {
+                        controller.surfaceRebound = true;
+                        controller.logEvent("surface_rebind");
+                        try {
+                            controller.rebindSurface();
+                        } catch (RuntimeException ignored) {
+                        }
+                    }
+                }
+                return;
+            }
+            case 3:
+                // Run the wrapped task at background thread priority.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) this.payload).run();
+                return;
+            case 2: {
+                String prefix = (String) this.payload;
+                c2.s_2 cache = VideoLookahead.cache;
+                if (cache != null) {
+                    for (String key : (HashSet<String>) cache.j()) {
+                        // Matches the prefix plus ":" only. For example, prefix "v1" removes
+                        // "v1:abc" but not "v10:abc".
+                        if (key.startsWith(prefix.concat(":"))) {
+                            cache.n(key);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                c2.s_2 cache = (c2.s_2) this.payload;
+                // Runs only if this cache is still the active one, so a run queued for a replaced
+                // cache does nothing. Eviction errors are ignored.
+                if (PlaybackCache.activeCache == cache) {
+                    try {
+                        PlaybackCache.evictExpired(cache, null, System.currentTimeMillis());
+                    } catch (c2.a_2 | IllegalStateException ignored) {
+                    }
+                }
+                return;
+            }
+            case 0: {
+                DeferredLauncher launcher = (DeferredLauncher) this.payload;
+                // The flags change before launch(), so a later or reentrant run cannot launch
+                // twice.
+                if (!launcher.launched && launcher.launchPending) {
+                    launcher.launchPending = false;
+                    launcher.launched = true;
+                    launcher.launch();
+                }
+                return;
+            }
+            default:
+                ((z.b1_2) this.payload).n();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sollalia.light_compressor_v2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import runtime.Checks;
+
+import compression.FileExtKt;
+
+/**
+ * Compression cancel listener.
+ */
+public final class CompressionCancelReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Checks.checkParameter(context, "context");
+
+        // Any broadcast delivered here cancels compression; the intent's action and extras are
+        // never read.
+        FileExtKt.cancel();
+    }
+}
