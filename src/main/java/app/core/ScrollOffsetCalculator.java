@@ -17,9 +17,8 @@ public abstract class ScrollOffsetCalculator {
     public static int computeStartOffset(ListState state, EdgeHelper helper, View startChild, View endChild, ListLayout layout, boolean smoothScrollbarEnabled) {
         if (layout.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
             if (!smoothScrollbarEnabled) {
-                // This path always ends in a NullPointerException
                 ListLayoutParams params = (ListLayoutParams) startChild.getLayoutParams();
-                throw null;
+                return Math.abs(params.position - ((ListLayoutParams) endChild.getLayoutParams()).position) + 1;
             }
             // Pixel span from startChild's start edge to endChild's end edge, capped at
             // totalSpace; edges 10 and 250 with totalSpace 200 give 200.
@@ -32,11 +31,10 @@ public abstract class ScrollOffsetCalculator {
     public static int computeEndOffset(ListState state, EdgeHelper helper, View startChild, View endChild, ListLayout layout, boolean smoothScrollbarEnabled) {
         if (layout.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
             if (smoothScrollbarEnabled) {
-                helper.endOf(endChild);
-                helper.startOf(startChild);
-                // This path always ends in a NullPointerException
+                int laidOut = helper.endOf(endChild) - helper.startOf(startChild);
                 ListLayoutParams params = (ListLayoutParams) startChild.getLayoutParams();
-                throw null;
+                int laidOutItems = Math.abs(params.position - ((ListLayoutParams) endChild.getLayoutParams()).position) + 1;
+                return (int) ((float) laidOut / laidOutItems * state.itemCount());
             }
             // Without a smooth scrollbar the result is the item count.
             return state.itemCount();

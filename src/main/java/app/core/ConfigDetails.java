@@ -1,0 +1,5 @@
+package app.core;
+
+/** The details a RoutingConfig carries. */
+public final class ConfigDetails {
+}

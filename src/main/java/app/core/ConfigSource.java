@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a RoutingConfig comes from. */
+public final class ConfigSource {
+}

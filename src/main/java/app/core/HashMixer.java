@@ -1,0 +1,9 @@
+package app.core;
+
+public final class HashMixer {
+  /** Spreads the key's hash code bits so that its low bits pick a bucket well; 0 for null. */
+  public static int mix(Object key) {
+    int hash = key == null ? 0 : key.hashCode();
+    return 0x1b873593 * Integer.rotateLeft(hash * 0xcc9e2d51, 15);
+  }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told about auto-zoom requests. */
+public interface ZoomListener {
+}

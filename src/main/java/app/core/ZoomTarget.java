@@ -1,0 +1,5 @@
+package app.core;
+
+/** What an auto-zoom request zooms. */
+public interface ZoomTarget {
+}
