@@ -10,14 +10,14 @@ import l8.ge_2;
  */
 public final class CreationOptions {
     public final String uri;
-    public final FormatHint formatHint;
+    public final StreamType formatHint;
     public final Map httpHeaders;
     public final String userAgent;
     public final Long backBufferDurationMs;
 
     public CreationOptions(
             String uri,
-            FormatHint formatHint,
+            StreamType formatHint,
             Map httpHeaders,
             String userAgent,
             Long backBufferDurationMs) {

@@ -1,0 +1,4 @@
+// Stand-in for one of the player data sources' IOExceptions.
+package b2;
+
+public class d_2 extends java.io.IOException {}

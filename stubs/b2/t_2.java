@@ -1,0 +1,4 @@
+// Stand-in for one of the player data sources' IOExceptions.
+package b2;
+
+public class t_2 extends java.io.IOException {}

@@ -1,0 +1,10 @@
+// Stand-in for the network client's call.
+package ee;
+
+public class j_2 {
+    public boolean cancelled;
+
+    public void d() {
+        cancelled = true;
+    }
+}
