@@ -1,0 +1,3 @@
+package app.thumbs
+
+enum class ErrorType { PERMISSION, NOT_FOUND, UNKNOWN }
