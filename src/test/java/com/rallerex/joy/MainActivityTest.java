@@ -23,18 +23,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    // Started as a launcher starts it: through the package's launch intent, from the manifest.
+    private final Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+            .getLaunchIntentForPackage("com.rallerex.joy");
     private final ActivityController<MainActivity> controller =
-            Robolectric.buildActivity(MainActivity.class).setup();
+            Robolectric.buildActivity(MainActivity.class, launch).setup();
     private final MainActivity activity = controller.get();
     private final List<Object> calls = new ArrayList<>();
 
     @Test
     public void launchRegistersPlugins() {
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertSame(activity, activity.engine.context);
         assertEquals(List.of(GeneratedPluginRegistrant.class), activity.engine.registered);
     }
