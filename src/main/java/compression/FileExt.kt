@@ -1,10 +1,11 @@
 package compression
 
-/** Set by cancel(); a running ThumbnailJob checks it and ends cancelled. Each job clears it as it starts. */
-@Volatile
-internal var cancelled = false
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Counts cancel() calls; a running ThumbnailJob notes the count as it starts and ends cancelled once it has changed. */
+internal val cancels = AtomicInteger()
 
 /** Stops the running compression. */
 fun cancel() {
-    cancelled = true
+    cancels.incrementAndGet()
 }

@@ -13,11 +13,11 @@ import result.ThumbnailResult
 /** Decodes the image at uri, scales it to fit BOUND and writes it as JPEG to path. */
 class ThumbnailJob(private val uri: Uri, private val position: Int, private val context: Context, private val spec: SourceSpec, private val path: String, private val progress: (Int, Int) -> Unit) {
     operator fun invoke(): ThumbnailResult {
-        compression.cancelled = false
+        val cancelsAtStart = compression.cancels.get()
         val input = context.contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
         val bytes = input.use { it.readBytes() }
         progress(position, 10)
-        if (compression.cancelled) return ThumbnailResult(cancelled = true)
+        if (compression.cancels.get() != cancelsAtStart) return ThumbnailResult(cancelled = true)
 
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
@@ -28,7 +28,7 @@ class ThumbnailJob(private val uri: Uri, private val position: Int, private val 
         val scale = BOUND.toFloat() / max(decoded.width, decoded.height)
         val bitmap = if (scale >= 1) decoded else Bitmap.createScaledBitmap(decoded, max(1, (decoded.width * scale).toInt()), max(1, (decoded.height * scale).toInt()), true)
         progress(position, 50)
-        if (compression.cancelled) return ThumbnailResult(cancelled = true)
+        if (compression.cancels.get() != cancelsAtStart) return ThumbnailResult(cancelled = true)
 
         val out = File(path)
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }

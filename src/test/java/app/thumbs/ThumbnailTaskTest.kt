@@ -35,7 +35,7 @@ class ThumbnailTaskTest {
     private val semaphore = Semaphore(2)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val events = ConcurrentHashMap<Int, List<Any?>>()
-    private var progress = {}
+    private var progress: (Int) -> Unit = {}
     private val callback = object : ThumbnailCallback {
         override fun onSuccess(position: Int, output: Bitmap?, path: String?, width: Int, height: Int, originalSize: Long, outputSize: Long) {
             events[position] = listOf(path, width, height, originalSize > 0, outputSize > 0)
@@ -46,12 +46,12 @@ class ThumbnailTaskTest {
         override fun onError(position: Int, message: String, errorType: ErrorType) {
             events[position] = listOf(errorType, message != "An error has occurred!")
         }
-        override fun onProgress(position: Int, percent: Int) = progress()
+        override fun onProgress(position: Int, percent: Int) = progress(position)
     }
 
     private fun png(file: File) = file.apply { parentFile!!.mkdirs(); ImageIO.write(BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB), "png", this) }
 
-    private fun start(vararg uris: Uri) = uris.indices.map { i ->
+    private fun start(vararg uris: Uri, positions: IntRange = uris.indices) = positions.map { i ->
         scope.launch { ThumbnailTask(semaphore, context, OutputOptions(outDir), SourceSpec(uris.indices.map { "t$it.jpg" }), i, callback, uris.toList())(scope) }
     }
 
@@ -81,17 +81,20 @@ class ThumbnailTaskTest {
     }
 
     @Test
-    fun cancelBroadcastCancelsRunningJob() {
+    fun cancelBroadcastCancelsRunningJobAndNotLaterOnes() {
         val started = CountDownLatch(1)
         val go = CountDownLatch(1)
-        progress = { started.countDown(); go.await() }
-        val jobs = start(Uri.fromFile(png(File(context.filesDir, "a.png"))))
+        progress = { if (it == 0) { started.countDown(); go.await() } }
+        val uris = arrayOf(Uri.fromFile(png(File(context.filesDir, "a.png"))), Uri.fromFile(png(File(context.filesDir, "b.png"))))
+        val first = start(*uris, positions = 0..0)
         started.await()
         context.sendBroadcast(Intent(context, CompressionCancelReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
+        // The second job starts after the cancel and runs to the end while the first still runs.
+        runBlocking { start(*uris, positions = 1..1).joinAll() }
         go.countDown()
-        runBlocking { jobs.joinAll() }
-        assertEquals(mapOf(0 to listOf("cancelled")), events)
+        runBlocking { first.joinAll() }
+        assertEquals(mapOf(0 to listOf("cancelled"), 1 to listOf(File(outDir, "t1.jpg").path, 256, 128, true, true)), events)
         assertFalse(File(outDir, "t0.jpg").exists() || File(context.cacheDir, "t0.jpg").exists())
     }
 }
