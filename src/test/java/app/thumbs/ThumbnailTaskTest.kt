@@ -62,12 +62,13 @@ class ThumbnailTaskTest {
 
     @Test
     fun writesThumbnailsFromFileAndContentUris() {
-        val file = png(File(context.filesDir, "a.png"))
+        // A caller's picture under the cache directory is read, not taken for the task's own copy.
+        val file = png(File(context.cacheDir, "webview_upload/a.png"))
         val content = Uri.parse("content://media/b.png")
         shadowOf(context.contentResolver).registerInputStreamSupplier(content) { file.inputStream() }
         run(Uri.fromFile(file), content)
         assertEquals(mapOf(0 to listOf(File(outDir, "t0.jpg").path, 256, 128, true, true), 1 to listOf(File(outDir, "t1.jpg").path, 256, 128, true, true)), events)
-        assertEquals(0, context.cacheDir.list()!!.size)
+        assertEquals(listOf(file), context.cacheDir.walk().filter(File::isFile).toList())
     }
 
     @Test
