@@ -2,6 +2,7 @@
 package b2;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -23,10 +24,12 @@ public class h {
             f0_2 listener;
 
             public long d(m_2 spec) throws IOException {
-                in = context.getContentResolver().openInputStream(spec.uri);
+                AssetFileDescriptor descriptor = context.getContentResolver().openAssetFileDescriptor(spec.uri, "r");
+                in = descriptor.createInputStream();
                 uri = spec.uri;
-                in.skip(spec.position);
-                return -1;
+                in.skipNBytes(spec.position);
+                long length = descriptor.getLength();
+                return length == AssetFileDescriptor.UNKNOWN_LENGTH ? -1 : length - spec.position;
             }
 
             public Uri t() {

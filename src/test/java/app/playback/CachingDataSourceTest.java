@@ -29,7 +29,7 @@ public class CachingDataSourceTest {
     public void readsThroughUpstreamAndTimesTheSpan() throws Exception {
         byte[] data = "0123456789".repeat(1000).getBytes();
         Uri uri = file(data);
-        source.d(new b2.m_2(uri, 0));
+        assertEquals(data.length, source.d(new b2.m_2(uri, 0)));
         assertEquals(uri, source.t());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -39,7 +39,10 @@ public class CachingDataSourceTest {
         }
         assertArrayEquals(data, out.toByteArray());
         assertEquals(Set.of(), tracker.c);
-        source.d(new b2.m_2(uri, 0));
+        // An open at a position reads, and reports the length of, what lies after it.
+        assertEquals(data.length - 9995, source.d(new b2.m_2(uri, 9995)));
+        assertEquals(5, source.read(buffer, 0, buffer.length));
+        assertEquals("56789", new String(buffer, 0, 5));
         source.close();
         assertEquals(Set.of(), tracker.c);
     }
