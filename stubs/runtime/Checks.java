@@ -16,7 +16,12 @@ public final class Checks {
     }
 
     public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            // Names the method that called this check, as Kotlin's own check names its caller.
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
+            throw new NullPointerException("Parameter specified as non-null is null: method "
+                    + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + name);
+        }
     }
 
     public static void checkNotNull(Object value) {

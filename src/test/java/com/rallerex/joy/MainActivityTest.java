@@ -66,6 +66,9 @@ public class MainActivityTest {
             assertSame(url, before, activity.getIntent());
         }
         assertEquals(List.of(), calls);
+        NullPointerException e = assertThrows(NullPointerException.class, () -> activity.onNewIntent(null));
+        assertEquals("Parameter specified as non-null is null: method com.rallerex.joy.MainActivity.onNewIntent,"
+                + " parameter intent", e.getMessage());
     }
 
     @Test
