@@ -1,5 +1,7 @@
+/*
+ * The details a RoutingConfig carries.
+ */
 package app.core;
 
-/** The details a RoutingConfig carries. */
 public final class ConfigDetails {
 }

@@ -1,5 +1,7 @@
+/*
+ * Where a RoutingConfig comes from.
+ */
 package app.core;
 
-/** Where a RoutingConfig comes from. */
 public final class ConfigSource {
 }

@@ -1,6 +1,8 @@
+/*
+ * The tag number of an encoded field and how its numbers are written.
+ */
 package app.core;
 
-/** The tag number of an encoded field and how its numbers are written. */
 public interface FieldTag {
   int tag();
 

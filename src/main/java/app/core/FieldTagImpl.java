@@ -1,3 +1,6 @@
+/*
+ * A field tag: its tag number and how its numbers are written.
+ */
 package app.core;
 
 public final class FieldTagImpl implements FieldTag {

@@ -1,9 +1,11 @@
+/*
+ * Walks elements[index] up to, not including, elements[end].
+ */
 package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** Walks elements[index] up to, not including, elements[end]. */
 public final class FrozenIterator implements Iterator<Object> {
   private final Object[] elements;
   private int index;

@@ -1,9 +1,11 @@
+/*
+ * The first size elements of an array that nobody writes any more.
+ */
 package app.core;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-/** The first size elements of an array that nobody writes any more. */
 public final class FrozenList extends FrozenListBase {
   static final FrozenList EMPTY = new FrozenList(0, new Object[0]);
 

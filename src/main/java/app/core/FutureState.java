@@ -1,6 +1,8 @@
+/*
+ * The state of a future, swapped in place by UnsafeAccess.
+ */
 package app.core;
 
-/** The state of a future, swapped in place by UnsafeAccess. */
 public class FutureState {
   public volatile Object value;
 }

@@ -1,6 +1,9 @@
+/*
+ * Spreads hash codes for hash tables.
+ */
 package app.core;
 
-public final class HashMixer {
+public abstract class HashMixer {
   /** Spreads the key's hash code bits so that its low bits pick a bucket well; 0 for null. */
   public static int mix(Object key) {
     int hash = key == null ? 0 : key.hashCode();

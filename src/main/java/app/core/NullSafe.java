@@ -1,8 +1,11 @@
+/*
+ * Equality that treats two nulls as equal.
+ */
 package app.core;
 
 import java.util.Objects;
 
-public final class NullSafe {
+public abstract class NullSafe {
   public static boolean equal(Object a, Object b) {
     return Objects.equals(a, b);
   }

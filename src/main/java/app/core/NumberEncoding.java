@@ -1,3 +1,6 @@
+/*
+ * How the numbers of an encoded field are written.
+ */
 package app.core;
 
 public enum NumberEncoding {

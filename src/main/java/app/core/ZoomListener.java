@@ -1,5 +1,7 @@
+/*
+ * Told about auto-zoom requests.
+ */
 package app.core;
 
-/** Told about auto-zoom requests. */
 public interface ZoomListener {
 }

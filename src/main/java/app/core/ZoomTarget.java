@@ -1,5 +1,7 @@
+/*
+ * What an auto-zoom request zooms.
+ */
 package app.core;
 
-/** What an auto-zoom request zooms. */
 public interface ZoomTarget {
 }
