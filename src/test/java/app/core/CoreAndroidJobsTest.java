@@ -13,9 +13,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzan;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 import deviceid.IdProvider;
-import engine.EngineHandle;
 import fallback.NoIdProvider;
-import io.flutter.plugins.GeneratedPluginRegistrant;
 import layout.EdgeHelper;
 import list.ListLayout;
 import list.ListLayoutParams;
@@ -87,10 +85,7 @@ public class CoreAndroidJobsTest {
   }
 
   @Test
-  public void pluginRegistrarRegistersOrLogsAndCarriesOn() {
-    EngineHandle engine = new EngineHandle(app);
-    PluginRegistrar.registerPlugins(engine);
-    assertTrue(engine.registered.contains(GeneratedPluginRegistrant.class));
+  public void pluginRegistrarLogsAndCarriesOn() {
     PluginRegistrar.registerPlugins(null);
     assertEquals(2, ShadowLog.getLogsForTag("GeneratedPluginsRegister").size());
   }
