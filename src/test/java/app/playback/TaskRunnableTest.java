@@ -90,7 +90,7 @@ public class TaskRunnableTest {
         run(23, new y1.q_2(new WeakReference<>(new z2.f_2(meter)), observer));
         assertEquals(5, meter.n);
         assertEquals("US", meter.o);
-        assertArrayEquals(new long[] {0, 0, 5_000_000}, meter.reported);
+        assertArrayEquals(new long[] {0, 0, meter.a(5)}, meter.reported);
         var owner = new y.c_2();
         var completer = owner.g = new q0.h();
         run(22, owner);
