@@ -96,7 +96,9 @@ public final class CoverBitmapDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return PixelFormat.OPAQUE;
+        Bitmap bitmap = this.bitmap;
+        return bitmap == null || bitmap.hasAlpha() || paint.getAlpha() < 255
+                ? PixelFormat.TRANSLUCENT : PixelFormat.OPAQUE;
     }
 
     @Override
