@@ -223,6 +223,8 @@ public final class MainActivity extends BaseActivity {
                 List<String> errors
                         = new ArrayList();
                 String mediaStoreUri = null;
+                // The row this call inserted, deleted again when a later step fails.
+                Uri insertedUri = null;
                 // The field is reset on each call because its value feeds the error list below.
                 insertError = null;
 
@@ -241,6 +243,7 @@ public final class MainActivity extends BaseActivity {
                         if (insertedImage != null && !StringUtils.isBlank(insertedImage)) {
                             Uri imageUri = Uri.parse(insertedImage);
                             Checks.checkExpression(imageUri, "parse(...)");
+                            insertedUri = imageUri;
                             this.verifyReadable(imageUri);
                             mediaStoreUri = insertedImage;
                         } else {
@@ -259,7 +262,7 @@ public final class MainActivity extends BaseActivity {
                             values.put("is_pending", 1);
                         }
 
-                        Uri insertedUri = this.getContentResolver()
+                        insertedUri = this.getContentResolver()
                                 .insert(collection, values);
                         if (insertedUri == null) {
                             this.insertError = "insert_null";
@@ -306,9 +309,12 @@ public final class MainActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // Any exception is recorded as "SimpleName:message", and the code falls back
-                    // to the paths below.
+                    // Any exception is recorded as "SimpleName:message", the row it leaves is
+                    // deleted, and the code falls back to the paths below.
                     insertError = Texts.concat(e.getClass().getSimpleName(), ":", e.getMessage());
+                    if (insertedUri != null) {
+                        this.getContentResolver().delete(insertedUri, null, null);
+                    }
                 }
 
                 if (mediaStoreUri != null) {
