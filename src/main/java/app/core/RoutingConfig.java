@@ -7,7 +7,7 @@ package app.core;
 import java.util.Arrays;
 
 import builders.ConfigBuilder;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoutingConfig {
   public final ConfigSource source;
@@ -29,13 +29,13 @@ public final class RoutingConfig {
   @Override
   public final boolean equals(Object other) {
     // An identical reference is equal at once; otherwise fields are compared with
-    // Equality.areEqual in the order hashCode uses.
+    // Intrinsics.areEqual in the order hashCode uses.
     if (other != this) {
       if (!(other instanceof RoutingConfig)) {
         return false;
       } else {
         RoutingConfig config = (RoutingConfig)other;
-        if (!Equality.areEqual(this.source, config.source) || !Equality.areEqual(null, null) || !Equality.areEqual(this.enabled, config.enabled) || !Equality.areEqual(null, null) || !Equality.areEqual(this.details, config.details) || !Equality.areEqual(this.firstItems, config.firstItems) || !Equality.areEqual(this.secondItems, config.secondItems)) {
+        if (!Intrinsics.areEqual(this.source, config.source) || !Intrinsics.areEqual(this.enabled, config.enabled) || !Intrinsics.areEqual(this.details, config.details) || !Intrinsics.areEqual(this.firstItems, config.firstItems) || !Intrinsics.areEqual(this.secondItems, config.secondItems)) {
           return false;
         }
       }

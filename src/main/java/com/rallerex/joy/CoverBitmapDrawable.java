@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import java.io.IOException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -35,7 +35,7 @@ public final class CoverBitmapDrawable extends Drawable {
 
     public CoverBitmapDrawable(Bitmap bitmap) {
         
-        Checks.checkParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         this.bitmap = bitmap;
     }
@@ -43,7 +43,7 @@ public final class CoverBitmapDrawable extends Drawable {
     @Override
     public final void draw(Canvas canvas) {
 
-        Checks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         Bitmap bitmap = this.bitmap;
         if (bitmap == null) {
@@ -51,7 +51,7 @@ public final class CoverBitmapDrawable extends Drawable {
         }
 
         Rect bounds = getBounds();
-        Checks.checkExpression(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         // Skipping empty bounds and zero-sized bitmaps avoids dividing by zero when the scale is
         // computed.
         if (bounds.isEmpty() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
@@ -110,9 +110,9 @@ public final class CoverBitmapDrawable extends Drawable {
     ) throws IOException, XmlPullParserException {
 
 
-        Checks.checkParameter(r, "r");
-        Checks.checkParameter(parser, "parser");
-        Checks.checkParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(r, "r");
+        Intrinsics.checkNotNullParameter(parser, "parser");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         super.inflate(r, parser, attrs, theme);
         int sourceResourceId = attrs.getAttributeResourceValue(
                 "http://schemas.android.com/apk/res/android",

@@ -22,7 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.Closeables;
 import io.Streams;
@@ -76,12 +76,12 @@ public final class MainActivity extends BaseActivity {
     public static String getDownloadId(Intent intent) {
         String id = null;
 
-        if (Checks.equal(intent != null ? intent.getAction() : null, Intent.ACTION_VIEW)) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, Intent.ACTION_VIEW)) {
             Uri uri = intent.getData();
             if (uri != null) {
-                boolean equals = Checks.equal(uri.getScheme(), "https");
-                if (equals && Checks.equal(uri.getHost(), "links.example")) {
-                    equals = Checks.equal(uri.getPath(), "/open-app");
+                boolean equals = Intrinsics.areEqual(uri.getScheme(), "https");
+                if (equals && Intrinsics.areEqual(uri.getHost(), "links.example")) {
+                    equals = Intrinsics.areEqual(uri.getPath(), "/open-app");
                     // A link carrying user info is rejected.
                     if (equals && uri.getUserInfo() == null) {
                         // -1 means no port was given. Only an absent port or 443 is accepted.
@@ -90,7 +90,7 @@ public final class MainActivity extends BaseActivity {
                         }
                         if (equals) {
                             List<String> values = uri.getQueryParameters("downloadId");
-                            Checks.checkExpression(values, "getQueryParameters(...)");
+                            Intrinsics.checkNotNullExpressionValue(values, "getQueryParameters(...)");
                             // A missing or repeated downloadId yields null rather than picking one
                             // of the values.
                             if (values.size() == 1) {
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         String id = getDownloadId(intent);
         if (id != null) {
@@ -157,11 +157,11 @@ public final class MainActivity extends BaseActivity {
                 throw new IOException("file missing: " + absolutePath);
             } else {
                 String name = sourceFile.getName();
-                Checks.checkExpression(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String ext = StringUtils
                         .substringAfterLast(name, '.', "")
                         .toLowerCase(Locale.ROOT);
-                Checks.checkExpression(ext, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
                 String mimeType;
                 // A name with no extension is treated as JPEG.
                 if (ext.length() == 0) {
@@ -242,7 +242,7 @@ public final class MainActivity extends BaseActivity {
                         // row insert below.
                         if (insertedImage != null && !StringUtils.isBlank(insertedImage)) {
                             Uri imageUri = Uri.parse(insertedImage);
-                            Checks.checkExpression(imageUri, "parse(...)");
+                            Intrinsics.checkNotNullExpressionValue(imageUri, "parse(...)");
                             insertedUri = imageUri;
                             this.verifyReadable(imageUri);
                             mediaStoreUri = insertedImage;
@@ -345,7 +345,7 @@ public final class MainActivity extends BaseActivity {
                             );
                             FileUtils.copy(sourceFile, out);
                             String fileUri = Uri.fromFile(out).toString();
-                            Checks.checkExpression(fileUri, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(fileUri, "toString(...)");
                             return buildResult(
                                     fileUri,
                                     "file",
@@ -372,7 +372,7 @@ public final class MainActivity extends BaseActivity {
                             this.getPackageName() + ".webview.fileprovider",
                             out
                     );
-                    Checks.checkNotNull(uri);
+                    Intrinsics.checkNotNull(uri);
                     String[] packages = new String[]{
                             this.getPackageName(),
                             "com.google.android.webview",
@@ -398,7 +398,7 @@ public final class MainActivity extends BaseActivity {
 
                     this.verifyReadable(uri);
                     String fileProviderUri = uri.toString();
-                    Checks.checkExpression(fileProviderUri, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileProviderUri, "toString(...)");
                     // The provider's reported type is preferred, and the extension-based guess is
                     // used only when it returns null.
                     String finalMime = this.getContentResolver().getType(uri);

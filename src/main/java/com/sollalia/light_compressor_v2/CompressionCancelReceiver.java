@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compression.FileExtKt;
 
@@ -14,7 +14,7 @@ import compression.FileExtKt;
 public final class CompressionCancelReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Any broadcast delivered here cancels compression; the intent's action and extras are
         // never read.
