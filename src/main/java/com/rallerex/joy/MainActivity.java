@@ -24,8 +24,10 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.Closeables;
-import io.Streams;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 
 import text.StringChecks;
 import text.StringUtils;
@@ -38,8 +40,6 @@ import tuples.Entry;
 
 import collections.Joiners;
 import collections.Maps;
-
-import files.FileUtils;
 
 public final class MainActivity extends BaseActivity {
 
@@ -120,7 +120,7 @@ public final class MainActivity extends BaseActivity {
             } catch (Throwable e) {
                 // Closes the stream while keeping the read failure as the exception that
                 // propagates.
-                Closeables.closeWith(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
 
@@ -279,9 +279,9 @@ public final class MainActivity extends BaseActivity {
                                     FileInputStream input = new FileInputStream(sourceFile);
 
                                     try {
-                                        Streams.copyTo(input, out);
+                                        ByteStreamsKt.copyTo(input, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                     } catch (Throwable e) {
-                                        Closeables.closeWith(input, e);
+                                        CloseableKt.closeFinally(input, e);
                                         throw e;
                                     }
 
@@ -289,7 +289,7 @@ public final class MainActivity extends BaseActivity {
                                 } catch (Throwable e) {
                                     // Input is closed before out. Any failure in the copy reaches
                                     // the outer catch, which records it in insertError.
-                                    Closeables.closeWith(out, e);
+                                    CloseableKt.closeFinally(out, e);
                                     throw e;
                                 }
 
@@ -343,7 +343,7 @@ public final class MainActivity extends BaseActivity {
                                     baseDir,
                                     System.currentTimeMillis() + "_" + displayName
                             );
-                            FileUtils.copy(sourceFile, out);
+                            FilesKt.copyTo(sourceFile, out, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             String fileUri = Uri.fromFile(out).toString();
                             Intrinsics.checkNotNullExpressionValue(fileUri, "toString(...)");
                             return buildResult(
@@ -363,7 +363,7 @@ public final class MainActivity extends BaseActivity {
                     File baseDir = new File(this.getCacheDir(), "webview_upload");
                     baseDir.mkdirs();
                     File out = new File(baseDir, System.currentTimeMillis() + "_" + displayName);
-                    FileUtils.copy(sourceFile, out);
+                    FilesKt.copyTo(sourceFile, out, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     // The authority must match a FileProvider declared as the package name plus
                     // ".webview.fileprovider". getUriForFile throws if the file is outside that
                     // provider's configured paths.
