@@ -1,5 +1,5 @@
-// Stand-in for the protobuf runtime's support helpers: concatenation, field-tag descriptions and
-// their registry, and the encoder's failure.
+// Stand-in for the protobuf runtime's support helpers: field-tag descriptions and their registry,
+// and the encoder's failure.
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,18 +10,6 @@ public final class Support {
     public static final List<Object> REGISTERED = new ArrayList<>();
 
     private Support() {
-    }
-
-    public static String concat(String text, int value) {
-        return text + value;
-    }
-
-    public static String format(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
     }
 
     public static Object describe(Class<?> type, Object tag) {

@@ -5,8 +5,6 @@
  */
 package app.core;
 
-import unnamed.Support;
-
 public abstract class CompactHashing {
     public static int readEntry(int index, Object table) {
         if (table instanceof byte[]) {
@@ -41,7 +39,7 @@ public abstract class CompactHashing {
             }
             return new int[buckets];
         }
-        throw new IllegalArgumentException(Support.concat("must be power of 2 between 2^1 and 2^30: ", buckets));
+        throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + buckets);
     }
 
     /** Unlinks the entry for the given key (and value, when values are given) and returns its index, or -1. */

@@ -4,12 +4,10 @@
  */
 package app.core;
 
-import unnamed.Support;
-
 public abstract class RangesKt {
   public static final void checkToIndex(int toIndex, int size) {
     if (toIndex > size) {
-      throw new IndexOutOfBoundsException(Support.format("toIndex (", toIndex, ") is greater than size (", size, ")."));
+      throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
   }
 }

@@ -29,10 +29,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
-import text.StringChecks;
-import text.StringUtils;
-
-import unnamed.Texts;
+import kotlin.text.StringsKt;
 
 import activity.BaseActivity;
 
@@ -64,7 +61,7 @@ public final class MainActivity extends BaseActivity {
         };
         LinkedHashMap result = new LinkedHashMap<>(Maps.mapCapacity(3));
         Maps.putAll(result, entries);
-        if (!StringUtils.isBlank(error)) {
+        if (!StringsKt.isBlank(error)) {
             result.put("error", error);
         }
         return result;
@@ -158,7 +155,7 @@ public final class MainActivity extends BaseActivity {
             } else {
                 String name = sourceFile.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                String ext = StringUtils
+                String ext = StringsKt
                         .substringAfterLast(name, '.', "")
                         .toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
@@ -198,12 +195,12 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
                 String displayName = sourceFile.getName();
-                if (StringUtils.isBlank(displayName)) {
+                if (StringsKt.isBlank(displayName)) {
                     displayName = "upload.bin";
                 }
                 // Gives the name an extension taken from the MIME type. A dotless name got
                 // image/jpeg above, so "photo" becomes "photo.jpg".
-                if (!StringUtils.containsChar(displayName, '.')) {
+                if (!displayName.contains(".")) {
                     String defaultExt;
 
                     if (mimeType.equals("image/png")) {
@@ -212,12 +209,12 @@ public final class MainActivity extends BaseActivity {
                         defaultExt = "webp";
                     } else if (mimeType.equals("image/gif")) {
                         defaultExt = "gif";
-                    } else if (StringChecks.startsWith(mimeType, "video/")) {
+                    } else if (mimeType.startsWith("video/")) {
                         defaultExt = "mp4";
                     } else {
                         defaultExt = "jpg";
                     }
-                    displayName = Texts.concat(displayName, ".", defaultExt);
+                    displayName = displayName + "." + defaultExt;
                 }
 
                 List<String> errors
@@ -231,7 +228,7 @@ public final class MainActivity extends BaseActivity {
                 try {
                     // The legacy insertImage path is taken only for non-video files on API 28 and
                     // below.
-                    if (!StringChecks.startsWith(mimeType, "video/") && Build.VERSION.SDK_INT <= 28) {
+                    if (!mimeType.startsWith("video/") && Build.VERSION.SDK_INT <= 28) {
                         String insertedImage = MediaStore.Images.Media.insertImage(
                                 this.getContentResolver(),
                                 sourceFile.getAbsolutePath(),
@@ -240,7 +237,7 @@ public final class MainActivity extends BaseActivity {
                         );
                         // A null or blank result records insertImage_null and falls through to the
                         // row insert below.
-                        if (insertedImage != null && !StringUtils.isBlank(insertedImage)) {
+                        if (insertedImage != null && !StringsKt.isBlank(insertedImage)) {
                             Uri imageUri = Uri.parse(insertedImage);
                             Intrinsics.checkNotNullExpressionValue(imageUri, "parse(...)");
                             insertedUri = imageUri;
@@ -252,7 +249,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     // Insert a new MediaStore row unless the legacy image insert already succeeded.
                     if (mediaStoreUri == null) {
-                        Uri collection = StringChecks.startsWith(mimeType, "video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        Uri collection = mimeType.startsWith("video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         ContentValues values = new ContentValues();
                         values.put("_display_name", displayName);
                         values.put("mime_type", mimeType);
@@ -311,7 +308,7 @@ public final class MainActivity extends BaseActivity {
                 } catch (Exception e) {
                     // Any exception is recorded as "SimpleName:message", the row it leaves is
                     // deleted, and the code falls back to the paths below.
-                    insertError = Texts.concat(e.getClass().getSimpleName(), ":", e.getMessage());
+                    insertError = e.getClass().getSimpleName() + ":" + e.getMessage();
                     if (insertedUri != null) {
                         this.getContentResolver().delete(insertedUri, null, null);
                     }
