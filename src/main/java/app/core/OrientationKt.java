@@ -4,7 +4,7 @@
 package app.core;
 
 import camera.DeviceOrientation;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class OrientationKt {
   /**
@@ -12,7 +12,7 @@ public abstract class OrientationKt {
    */
   public static final String toName(DeviceOrientation orientation) {
     // A null orientation makes this switch throw NullPointerException; any unlisted constant
-    // reaches UnmatchedBranchException.
+    // reaches NoWhenBranchMatchedException.
     switch (orientation) {
       case PORTRAIT_UP:
         return "PORTRAIT_UP";
@@ -23,7 +23,7 @@ public abstract class OrientationKt {
       case LANDSCAPE_RIGHT:
         return "LANDSCAPE_RIGHT";
       default:
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -22,21 +22,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import activity.BaseActivity;
-
-import tuples.Entry;
-
-import collections.Joiners;
-import collections.Maps;
 
 public final class MainActivity extends BaseActivity {
 
@@ -54,13 +49,13 @@ public final class MainActivity extends BaseActivity {
             String mime,
             String error
     ) {
-        Entry[] entries = {
-                new Entry("uri", uri),
-                new Entry("strategy", strategy),
-                new Entry("mime", mime)
+        Pair[] entries = {
+                new Pair<>("uri", uri),
+                new Pair<>("strategy", strategy),
+                new Pair<>("mime", mime)
         };
-        LinkedHashMap result = new LinkedHashMap<>(Maps.mapCapacity(3));
-        Maps.putAll(result, entries);
+        LinkedHashMap result = new LinkedHashMap<>(MapsKt.mapCapacity(3));
+        MapsKt.putAll(result, entries);
         if (!StringsKt.isBlank(error)) {
             result.put("error", error);
         }
@@ -347,7 +342,7 @@ public final class MainActivity extends BaseActivity {
                                     fileUri,
                                     "file",
                                     mimeType,
-                                    Joiners.joinToString(errors, "; ", null, null, null, 62)
+                                    String.join("; ", errors)
                             );
                         } catch (Exception e) {
                             errors.add("file:"
@@ -379,7 +374,7 @@ public final class MainActivity extends BaseActivity {
                             "com.android.chrome"
                     };
                     // The set drops duplicates while keeping the listed order.
-                    LinkedHashSet<String> targetPackages = new LinkedHashSet<>(Maps.mapCapacity(6));
+                    LinkedHashSet<String> targetPackages = new LinkedHashSet<>(MapsKt.mapCapacity(6));
                     for (int i = 0; i < 6; i++) {
                         targetPackages.add(packages[i]);
                     }
@@ -407,7 +402,7 @@ public final class MainActivity extends BaseActivity {
                             fileProviderUri,
                             "fileprovider",
                             finalMime,
-                            Joiners.joinToString(errors, "; ", null, null, null, 62)
+                            String.join("; ", errors)
                     );
                 }
             }
