@@ -38,9 +38,8 @@ public final class AutoZoomCallback {
   public final void onZoomError(Throwable exp) {
     TaggedLogger logger = AutoZoomController.LOGGER;
     String message = "Unable to set zoom to " + zoom;
-    // Level 5 is Log.WARN, so the warning and its stack trace appear only when that tag allows
-    // warnings.
-    if (Log.isLoggable(logger.tag, 5)) {
+    // The warning and its stack trace appear only when that tag allows warnings.
+    if (Log.isLoggable(logger.tag, Log.WARN)) {
       Log.w("AutoZoom", logger.format(message), exp);
     }
     // Runs whether or not the warning was logged.

@@ -326,7 +326,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 3:
                 // Run the wrapped task at background thread priority.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.payload).run();
                 return;
             case 2: {

@@ -223,7 +223,7 @@ public final class MainActivity extends BaseActivity {
                 try {
                     // The legacy insertImage path is taken only for non-video files on API 28 and
                     // below.
-                    if (!mimeType.startsWith("video/") && Build.VERSION.SDK_INT <= 28) {
+                    if (!mimeType.startsWith("video/") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         String insertedImage = MediaStore.Images.Media.insertImage(
                                 this.getContentResolver(),
                                 sourceFile.getAbsolutePath(),
@@ -248,7 +248,7 @@ public final class MainActivity extends BaseActivity {
                         ContentValues values = new ContentValues();
                         values.put("_display_name", displayName);
                         values.put("mime_type", mimeType);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // The row stays pending until the copy finishes; the flag is cleared
                             // after out is closed.
                             values.put("is_pending", 1);
@@ -286,7 +286,7 @@ public final class MainActivity extends BaseActivity {
                                 }
 
                                 out.close();
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     ContentValues finalValues = new ContentValues();
                                     finalValues.put("is_pending", 0);
                                     this.getContentResolver()
@@ -325,7 +325,7 @@ public final class MainActivity extends BaseActivity {
                     // On API 28 and below, a plain file URI to a cache copy is tried first. Its
                     // failure is appended as "file:..." and execution continues to the
                     // FileProvider path.
-                    if (Build.VERSION.SDK_INT <= 28) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         try {
                             File baseDir = new File(getCacheDir(), "webview_upload");
                             baseDir.mkdirs();
@@ -380,9 +380,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     for (String targetPackage : targetPackages) {
                         try {
-                            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so this grants read
-                            // access only.
-                            this.grantUriPermission(targetPackage, uri, 1);
+                            this.grantUriPermission(targetPackage, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } catch (Exception e) {
                             // Granting is best effort; packages that cannot receive it are skipped.
                         }
