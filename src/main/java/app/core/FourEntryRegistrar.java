@@ -15,20 +15,13 @@ public final class FourEntryRegistrar implements ValueEncoder {
         INSTANCE = new FourEntryRegistrar();
         Class<FieldTag> tagType = FieldTag.class;
         NumberEncoding syntax = NumberEncoding.DEFAULT;
-        // The four blocks differ only in the tag number and run once, in ascending order, when the
-        // class is first initialized.
+        // The four registrations run once, in ascending order, when the class is first initialized.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(3, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(4, syntax);
         Support.register(Support.describe(tagType, tag));
     }

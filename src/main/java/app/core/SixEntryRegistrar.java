@@ -15,28 +15,17 @@ public final class SixEntryRegistrar implements ValueEncoder {
         INSTANCE = new SixEntryRegistrar();
         Class<FieldTag> tagType = FieldTag.class;
         NumberEncoding syntax = NumberEncoding.DEFAULT;
-        // The six blocks reuse the same three locals and change only the tag number, so
-        // registrations run once, when the class initializes, in ascending order 1 to 6.
+        // Registrations run once, when the class initializes, in ascending order 1 to 6.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(3, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(4, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(5, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(6, syntax);
         Support.register(Support.describe(tagType, tag));
     }

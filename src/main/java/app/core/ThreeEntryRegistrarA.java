@@ -19,12 +19,8 @@ public final class ThreeEntryRegistrarA implements ValueEncoder {
         // The registrations run once, at class initialization, in tag order 1, 2, 3.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(3, syntax);
         Support.register(Support.describe(tagType, tag));
     }

@@ -19,12 +19,8 @@ public final class ThreeEntryRegistrarB implements ValueEncoder {
         // Registration happens once per class load, in tag order.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(3, syntax);
         Support.register(Support.describe(tagType, tag));
     }

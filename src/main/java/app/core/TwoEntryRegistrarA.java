@@ -19,8 +19,6 @@ public final class TwoEntryRegistrarA implements ValueEncoder {
         // Tag 1 is registered before tag 2, once per class load.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
     }

@@ -16,11 +16,9 @@ public final class TwoEntryRegistrarB implements ValueEncoder {
 
         Class<FieldTag> tagType = FieldTag.class;
         NumberEncoding syntax = NumberEncoding.DEFAULT;
-        // The same locals are reused for both blocks, giving tag order 1 then 2.
+        // Tag order 1 then 2.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
     }

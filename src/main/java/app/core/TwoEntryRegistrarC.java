@@ -16,11 +16,9 @@ public final class TwoEntryRegistrarC implements ValueEncoder {
 
         Class<FieldTag> tagType = FieldTag.class;
         NumberEncoding syntax = NumberEncoding.DEFAULT;
-        // Each block only changes the tag number.
+        // Tag 1 is registered before tag 2.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
     }

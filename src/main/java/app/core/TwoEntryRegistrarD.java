@@ -18,8 +18,6 @@ public final class TwoEntryRegistrarD implements ValueEncoder {
         // Tag 1 is registered first, then tag 2.
         FieldTagImpl tag = new FieldTagImpl(1, syntax);
         Support.register(Support.describe(tagType, tag));
-        tagType = FieldTag.class;
-        syntax = NumberEncoding.DEFAULT;
         tag = new FieldTagImpl(2, syntax);
         Support.register(Support.describe(tagType, tag));
     }
