@@ -20,7 +20,6 @@ public final class BarcodeScannerProxy extends RemoteProxy {
 
   public final zzu[] detectBarcodes(BinderWrapper iObjectWrapper, zzan barcodeSearchOptions) throws RemoteException {
     Parcel data = obtainData();
-    int i = ParcelUtils.initMarker;
     data.writeStrongBinder(iObjectWrapper);
     // Writes 1 as the presence flag before the options parcelable, the AIDL convention for a
     // non-null argument.

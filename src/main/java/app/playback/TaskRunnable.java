@@ -76,7 +76,6 @@ public final class TaskRunnable implements Runnable {
                                 // The country code is looked up once and reused while o stays set.
                                 if (prize2.o == null) {
                                     Context context = prize2.a;
-                                    String unusedTag = y1.f0_2.a;
                                     String countryCode;
                                     TelephonyManager telephony;
                                     String networkCountryIso;
