@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import java.util.ArrayDeque;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -60,22 +59,22 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 y1.q_2 ref = (y1.q_2) this.payload;
                 // get() may return null, and then nothing is updated.
-                z2.f_2 prize = (z2.f_2) ref.a.get();
-                if (prize != null) {
+                z2.f_2 meterListener = (z2.f_2) ref.a.get();
+                if (meterListener != null) {
                     int networkTypeId = ref.c.b();
-                    z2.g_2 prize2 = prize.a;
-                    synchronized (prize2) {
-                        int previousType = prize2.n;
+                    z2.g_2 meter = meterListener.a;
+                    synchronized (meter) {
+                        int previousType = meter.n;
                         // Updates only when no type is recorded yet or e is set, and only when the
                         // type changed or no country code is cached.
-                        if ((previousType == 0 || prize2.e) && (previousType != networkTypeId || prize2.o == null)) {
-                            prize2.n = networkTypeId;
+                        if ((previousType == 0 || meter.e) && (previousType != networkTypeId || meter.o == null)) {
+                            meter.n = networkTypeId;
                             // Types 0, 1 and 8 record the new type but skip the lookup, report and
                             // reset.
                             if (networkTypeId != 1 && networkTypeId != 0 && networkTypeId != 8) {
                                 // The country code is looked up once and reused while o stays set.
-                                if (prize2.o == null) {
-                                    Context context = prize2.a;
+                                if (meter.o == null) {
+                                    Context context = meter.a;
                                     String countryCode;
                                     TelephonyManager telephony;
                                     String networkCountryIso;
@@ -87,19 +86,19 @@ public final class TaskRunnable implements Runnable {
                                     } else {
                                         countryCode = se_2.d(Locale.getDefault().getCountry());
                                     }
-                                    prize2.o = countryCode;
+                                    meter.o = countryCode;
                                 }
-                                prize2.l = prize2.a(networkTypeId);
-                                prize2.d.getClass();
+                                meter.l = meter.a(networkTypeId);
+                                meter.d.getClass();
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 // When g > 0, reports the time since h, narrowed to int, or else
                                 // 0. The counters and samples then restart from now.
-                                prize2.b(prize2.g > 0 ? (int) (elapsedRealtime - prize2.h) : 0, prize2.i, prize2.l);
-                                prize2.h = elapsedRealtime;
-                                prize2.i = 0L;
-                                prize2.k = 0L;
-                                prize2.j = 0L;
-                                z2.s_2 samples = prize2.f;
+                                meter.b(meter.g > 0 ? (int) (elapsedRealtime - meter.h) : 0, meter.i, meter.l);
+                                meter.h = elapsedRealtime;
+                                meter.i = 0L;
+                                meter.k = 0L;
+                                meter.j = 0L;
+                                z2.s_2 samples = meter.f;
                                 samples.a.clear();
                                 samples.c = -1;
                                 samples.d = 0;
@@ -146,12 +145,12 @@ public final class TaskRunnable implements Runnable {
                 ((id.a_2) this.payload).b();
                 return;
             case 16: {
-                g6.f_2 ref2 = (g6.f_2) this.payload;
+                g6.f_2 future = (g6.f_2) this.payload;
                 // Cancelled work is skipped, and get() failures go to c7.a_2.b instead of escaping
                 // run().
-                if (!ref2.isCancelled()) {
+                if (!future.isCancelled()) {
                     try {
-                        ref2.get();
+                        future.get();
                     } catch (Exception e) {
                         c7.a_2.b(e);
                     }
@@ -159,22 +158,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                tc.c_2 c2 = (tc.c_2) this.payload;
-                if (!c2.j) {
+                tc.c_2 manager = (tc.c_2) this.payload;
+                if (!manager.j) {
                     // Drain collected references and send removeStrongReference for each tracked one.
                     while (true) {
-                        tc.b_2 b2 = (tc.b_2) c2.e.poll();
-                        if (b2 == null) {
+                        tc.b_2 reference = (tc.b_2) manager.e.poll();
+                        if (reference == null) {
                             break;
                         }
-                        HashMap t = c2.f;
                         // Only references still tracked in f are reported. One already removed is
                         // skipped.
-                        Long l = (Long) t.remove(b2);
+                        Long l = (Long) manager.f.remove(reference);
                         if (l != null) {
-                            c2.c.remove(l);
-                            c2.d.remove(l);
-                            InstanceManagerListener listener = c2.a;
+                            manager.c.remove(l);
+                            manager.d.remove(l);
+                            InstanceManagerListener listener = manager.a;
                             long identifier = l;
                             tc.e_2 api = (tc.e_2) listener.api;
                             tc.h reply = new tc.h(identifier);
@@ -184,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     // Schedules h_2 again after delay k, so draining repeats until j is set.
-                    c2.g.postDelayed(c2.h_2, c2.k);
+                    manager.g.postDelayed(manager.h_2, manager.k);
                 }
                 return;
             }
@@ -233,29 +231,29 @@ public final class TaskRunnable implements Runnable {
                 ((CameraDevice) this.payload).close();
                 return;
             case 8: {
-                s.w_2 w5 = (s.w_2) this.payload;
-                w5.o0 = false;
-                w5.n0 = false;
-                w5.s("OpenCameraConfigAndClose is done, state: " + w5.e, null);
-                int ordinal = w5.e.ordinal();
+                s.w_2 camera = (s.w_2) this.payload;
+                camera.o0 = false;
+                camera.n0 = false;
+                camera.s("OpenCameraConfigAndClose is done, state: " + camera.e, null);
+                int ordinal = camera.e.ordinal();
                 // Ordinals 1 and 4 require g0 to be empty and then call t(). Ordinal 6 with a
                 // nonzero e0 logs the error code and calls b0.b(), otherwise I(false). Any other
                 // ordinal is only logged.
                 if (ordinal != 1 && ordinal != 4) {
                     if (ordinal != 6) {
-                        w5.s("OpenCameraConfigAndClose finished while in state: " + w5.e, null);
+                        camera.s("OpenCameraConfigAndClose finished while in state: " + camera.e, null);
                     } else {
-                        int n3 = w5.e0;
-                        if (n3 != 0) {
-                            w5.s("OpenCameraConfigAndClose in error: ".concat(s.w_2.u(n3)), null);
-                            w5.b0.b();
+                        int errorCode = camera.e0;
+                        if (errorCode != 0) {
+                            camera.s("OpenCameraConfigAndClose in error: ".concat(s.w_2.u(errorCode)), null);
+                            camera.b0.b();
                         } else {
-                            w5.I(false);
+                            camera.I(false);
                         }
                     }
                 } else {
-                    k2_2.f(null, w5.g0.isEmpty());
-                    w5.t();
+                    k2_2.f(null, camera.g0.isEmpty());
+                    camera.t();
                 }
                 return;
             }
