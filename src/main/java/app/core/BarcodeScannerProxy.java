@@ -14,8 +14,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 import remote.BinderWrapper;
 
 public final class BarcodeScannerProxy extends RemoteProxy {
-  public BarcodeScannerProxy(IBinder iBinder, String str, int i) {
-    super(iBinder, str, i);
+  public BarcodeScannerProxy(IBinder remote, String descriptor, int code) {
+    super(remote, descriptor, code);
   }
 
   public final zzu[] detectBarcodes(BinderWrapper iObjectWrapper, zzan barcodeSearchOptions) throws RemoteException {

@@ -14,7 +14,7 @@ import features.FeatureDescriptor;
 import features.FeatureList;
 
 public abstract class FeatureSupport {
-  public static boolean isFeatureSupported(String str) {
+  public static boolean isFeatureSupported(String name) {
     // Makes sure the feature list is initialized
     FeatureDescriptor first = FeatureList.first;
     Collection unmodifiableSet = Collections.unmodifiableSet(Feature.ALL);
@@ -23,19 +23,18 @@ public abstract class FeatureSupport {
     while (it.hasNext()) {
       Object next = it.next();
       // Names match exactly and case-sensitively, and several features may share one name.
-      if (((Feature) next).featureName.equals(str)) {
+      if (((Feature) next).featureName.equals(name)) {
         matching.add(next);
       }
     }
     if (matching.isEmpty()) {
       // An unmatched name throws; a null name matches nothing, and String.concat then throws
       // NullPointerException.
-      throw new RuntimeException("Unknown feature ".concat(str));
+      throw new RuntimeException("Unknown feature ".concat(name));
     }
     Iterator it2 = matching.iterator();
     while (it2.hasNext()) {
-      Object next2 = it2.next();
-      Feature feature = (Feature) next2;
+      Feature feature = (Feature) it2.next();
       // One supported match is enough; the provider check runs only when native support is false.
       if (feature.supportedNatively()) {
         return true;

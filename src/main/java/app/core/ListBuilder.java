@@ -30,13 +30,13 @@ public final class ListBuilder {
   }
 
   public final void ensureCapacity(int minCapacity) {
-    Object[] OldArray = (Object[]) this.elements;
-    if (OldArray.length < minCapacity) {
-      int newCapacity = OldArray.length;
+    Object[] oldArray = (Object[]) this.elements;
+    if (oldArray.length < minCapacity) {
+      int oldCapacity = oldArray.length;
       // Grows by half plus one, so 4 becomes 7; if still short, it doubles the highest power of
       // two below minCapacity, so 4 slots needing 20 become 32, and overflow clamps to
       // Integer.MAX_VALUE.
-      int newSize = newCapacity + (newCapacity >> 1) + 1;
+      int newSize = oldCapacity + (oldCapacity >> 1) + 1;
       if (newSize < minCapacity) {
         int highestOneBit = Integer.highestOneBit(minCapacity - 1);
         newSize = highestOneBit + highestOneBit;
@@ -45,12 +45,12 @@ public final class ListBuilder {
       if (newSize < 0) {
         newSize = Integer.MAX_VALUE;
       }
-      this.elements = Arrays.copyOf(OldArray, newSize);
+      this.elements = Arrays.copyOf(oldArray, newSize);
       this.shared = false;
     }
     else {
       if (this.shared) {
-        this.elements = OldArray.clone();
+        this.elements = oldArray.clone();
         this.shared = false;
       }
 
