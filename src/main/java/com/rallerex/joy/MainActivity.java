@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
@@ -342,7 +343,7 @@ public final class MainActivity extends BaseActivity {
                                     fileUri,
                                     "file",
                                     mimeType,
-                                    String.join("; ", errors)
+                                    TextUtils.join("; ", errors)
                             );
                         } catch (Exception e) {
                             errors.add("file:"
@@ -400,7 +401,7 @@ public final class MainActivity extends BaseActivity {
                             fileProviderUri,
                             "fileprovider",
                             finalMime,
-                            String.join("; ", errors)
+                            TextUtils.join("; ", errors)
                     );
                 }
             }
